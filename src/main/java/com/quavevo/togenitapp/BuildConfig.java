@@ -1,0 +1,5 @@
+package com.quavevo.togenitapp;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
