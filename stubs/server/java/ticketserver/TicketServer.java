@@ -121,7 +121,8 @@ public class TicketServer {
     }
 
     private JsonObject check(JsonObject request) {
-        JsonObject ticket = findTicket(request);
+        boolean usersEvent = userEvents(text(request, "user_id")).contains(findEvent(text(request, "event_id")));
+        JsonObject ticket = usersEvent ? findTicket(request) : null;
         if (ticket == null) {
             JsonObject reply = error("No ticket with this code for this event.");
             reply.addProperty("error_code", 1);
