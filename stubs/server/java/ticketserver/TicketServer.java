@@ -195,45 +195,38 @@ public class TicketServer {
         return success("event_id", new JsonPrimitive(eventId));
     }
 
-    private JsonArray userEvents(String userId) {
-        JsonArray events = new JsonArray();
-        for (JsonElement event : data.getAsJsonArray("events")) {
-            if (text(event, "user_id").equals(userId)) {
-                events.add(event);
+    /**
+     * The entries of the data file's list whose field has this value.
+     */
+    private JsonArray matching(JsonArray list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement entry : list) {
+            if (text(entry, field).equals(value)) {
+                found.add(entry);
             }
         }
-        return events;
+        return found;
+    }
+
+    private JsonArray userEvents(String userId) {
+        return matching(data.getAsJsonArray("events"), "user_id", userId);
     }
 
     private JsonElement findEvent(String eventId) {
-        for (JsonElement event : data.getAsJsonArray("events")) {
-            if (text(event, "activity_id").equals(eventId)) {
-                return event;
-            }
-        }
-        return null;
+        JsonArray events = matching(data.getAsJsonArray("events"), "activity_id", eventId);
+        return events.isEmpty() ? null : events.get(0);
     }
 
     private JsonArray eventTickets(String eventId) {
-        JsonArray tickets = new JsonArray();
-        for (JsonElement ticket : data.getAsJsonArray("tickets")) {
-            if (text(ticket, "activity_id").equals(eventId)) {
-                tickets.add(ticket);
-            }
-        }
-        return tickets;
+        return matching(data.getAsJsonArray("tickets"), "activity_id", eventId);
     }
 
     /**
      * The ticket of request's event_id with its ticket_code, or null.
      */
     private JsonObject findTicket(JsonObject request) {
-        for (JsonElement ticket : eventTickets(text(request, "event_id"))) {
-            if (text(ticket, "ticket_code").equals(text(request, "ticket_code"))) {
-                return ticket.getAsJsonObject();
-            }
-        }
-        return null;
+        JsonArray tickets = matching(eventTickets(text(request, "event_id")), "ticket_code", text(request, "ticket_code"));
+        return tickets.isEmpty() ? null : tickets.get(0).getAsJsonObject();
     }
 
     private static boolean isScanned(JsonObject ticket) {

@@ -56,36 +56,38 @@ public class TogenitDatabaseHelper extends SQLiteOpenHelper {
      * Replaces the stored events with the given ones.
      */
     public void addEvents(ArrayList<EventModel> eventModels) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            db.delete(TABLE_EVENTS, null, null);
-            for (EventModel eventModel : eventModels) {
-                ContentValues values = new ContentValues();
-                values.put("activity_id", eventModel.getActivity_id());
-                values.put("event", gson.toJson(eventModel));
-                db.insertWithOnConflict(TABLE_EVENTS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
+        ArrayList<ContentValues> rows = new ArrayList<ContentValues>();
+        for (EventModel eventModel : eventModels) {
+            ContentValues values = new ContentValues();
+            values.put("activity_id", eventModel.getActivity_id());
+            values.put("event", gson.toJson(eventModel));
+            rows.add(values);
         }
+        replaceAll(TABLE_EVENTS, rows);
     }
 
     /**
      * Replaces the stored tickets with the given ones.
      */
     public void addTickets(ArrayList<TicketModel> ticketModels) {
+        ArrayList<ContentValues> rows = new ArrayList<ContentValues>();
+        for (TicketModel ticketModel : ticketModels) {
+            ContentValues values = new ContentValues();
+            values.put("activity_id", ticketModel.getActivity_id());
+            values.put("ticket_code", ticketModel.getTicket_code());
+            values.put("ticket", gson.toJson(ticketModel));
+            rows.add(values);
+        }
+        replaceAll(TABLE_TICKETS, rows);
+    }
+
+    private void replaceAll(String table, ArrayList<ContentValues> rows) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
-            db.delete(TABLE_TICKETS, null, null);
-            for (TicketModel ticketModel : ticketModels) {
-                ContentValues values = new ContentValues();
-                values.put("activity_id", ticketModel.getActivity_id());
-                values.put("ticket_code", ticketModel.getTicket_code());
-                values.put("ticket", gson.toJson(ticketModel));
-                db.insert(TABLE_TICKETS, null, values);
+            db.delete(table, null, null);
+            for (ContentValues values : rows) {
+                db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE);
             }
             db.setTransactionSuccessful();
         } finally {
