@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ticketserver.TicketServer;
+
 public class MenuTest extends AppTestBase {
 
     @Test
@@ -43,6 +45,29 @@ public class MenuTest extends AppTestBase {
         request.addProperty("user_id", "7");
         request.addProperty("type", "global");
         assertEquals("3", server.answer("statistic-api", request).getAsJsonObject("msg").get("total_scanned").getAsString());
+    }
+
+    @Test
+    public void failedSyncKeepsTheQueue() throws Exception {
+        server.stop();
+        server = new TicketServer("src/test/resources/tickets.json") {
+            @Override
+            public JsonObject answer(String api, JsonObject request) {
+                JsonObject reply = super.answer(api, request);
+                if (api.equals("sync-api")) {
+                    reply.addProperty("status", "error");
+                }
+                return reply;
+            }
+        };
+        Utility.URL_PATH = "http://localhost:" + server.start(0) + "/";
+        MainActivity main = mainActivity();
+        setOnline(false);
+        scan(openEvent(main, 0), "T1");
+        main.findViewById(R.id.layoutOfflineScane).performClick();
+        main.findViewById(R.id.btnSync).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, new TogenitDatabaseHelper(context()).getOfflineTicketsByEvent().size());
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StatisticsTest extends AppTestBase {
 
@@ -66,6 +67,22 @@ public class StatisticsTest extends AppTestBase {
                 openList(detail, R.id.layoutScanned, StatisticsTicketsScannedActivity.class));
         assertEquals("2, Ann Joiner Number 1, Cara Joiner Number 3",
                 openList(detail, R.id.layoutRemaining, StatisticsTicketsRemainingActivity.class));
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgressDialogs() throws Exception {
+        StatisticsDetailActivity detail = openStatistics();
+        server.stop();
+        Object[][] rows = {{R.id.layoutSold, StatisticsTicketsSoldActivity.class},
+                {R.id.layoutScanned, StatisticsTicketsScannedActivity.class},
+                {R.id.layoutRemaining, StatisticsTicketsRemainingActivity.class}};
+        for (Object[] row : rows) {
+            detail.findViewById((Integer) row[0]).performClick();
+            started(detail, (Class<? extends Activity>) row[1]);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        Robolectric.buildActivity(StatisticsDetailActivity.class, detail.getIntent()).setup();
+        assertEquals("Internet Connection is not available.", alertMessage());
     }
 
     @Test

@@ -28,8 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Posts the ticket codes queued while offline to the sync endpoint, then clears the local queue
- * for the event the server names in its reply.
+ * Posts the ticket codes queued while offline to the sync endpoint, then, if the server reports
+ * success, clears the local queue for the event it names in its reply.
  */
 public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
     Activity activity;
@@ -123,9 +123,11 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
                 OfflineTicketsScanResponseModel offlineTicketsScanResponseModel = gson.fromJson(result, OfflineTicketsScanResponseModel.class);
                 Log.v("TTT", "getStatus..." + offlineTicketsScanResponseModel.getStatus());
 
-                // Rows are deleted by the event id in the response, not the one sent, and whatever
-                // status the server returns.
-                togenitDatabaseHelper.deleteOfflineByEventID(offlineTicketsScanResponseModel.getEvent_id());
+                // Rows are deleted by the event id in the response, not the one sent, and only when
+                // the server reports success.
+                if ("success".equals(offlineTicketsScanResponseModel.getStatus())) {
+                    togenitDatabaseHelper.deleteOfflineByEventID(offlineTicketsScanResponseModel.getEvent_id());
+                }
 
             } catch (Exception e) {
                 try {
@@ -145,8 +147,7 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
                     alertDialog.show();
                 } catch (Exception e1) {
                     // If even the alert fails, for example because the activity has finished, the
-                    // method returns before dismissing the progress dialog.
-                    return;
+                    // progress dialog is still dismissed below.
                 }
             }
 
@@ -167,7 +168,6 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
 
                 alertDialog.show();
             } catch (Exception e) {
-                return;
             }
         }
         // Dismissal is guarded because the dialog's window may already be gone if the activity was

@@ -97,9 +97,9 @@ public class StatisticsGlobalTicketsAsync extends AsyncTask<Void, Void, String> 
         super.onPostExecute(result);
         try {
 
-            // A null result makes the JSONObject constructor throw, so a network failure is
-            // handled in the JSONException branch below.
-            JSONObject jsonResponseWithKey = new JSONObject(result);
+            // A null result is read as the JSON text "null", which makes the JSONObject constructor
+            // throw, so a network failure is handled in the JSONException branch below.
+            JSONObject jsonResponseWithKey = new JSONObject(String.valueOf(result));
             // A msg that is a plain string rather than an object throws JSONException, which sends
             // an error reply to the alert path.
             JSONObject jsonMsgWithKey = new JSONObject(jsonResponseWithKey

@@ -98,8 +98,9 @@ public class StatisticsSoldTicketsAsync extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         try {
-            // A null result throws JSONException here and reaches the alert path below.
-            JSONObject jsonResponseWithKey = new JSONObject(result);
+            // A null result is read as the JSON text "null", which throws JSONException here and
+            // reaches the catch below.
+            JSONObject jsonResponseWithKey = new JSONObject(String.valueOf(result));
             JSONObject jsonMsgWithKey = new JSONObject(jsonResponseWithKey
                     .getJSONObject("msg").toString());
             boolean hasKey = jsonMsgWithKey.has("sold_tickets");
