@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity implements SideFragment.OnSidepan
 
 		public final int value;
 
-		FragmentName(int Value) {
-			this.value = Value;
+		FragmentName(int value) {
+			this.value = value;
 		}
 
 		public int getValue() {

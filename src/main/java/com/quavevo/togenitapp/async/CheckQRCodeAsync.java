@@ -35,7 +35,7 @@ public class CheckQRCodeAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         return ApiRequest.post("check-api", "event_id", event_id, "user_id", user_id,
                 "ticket_code", ticket_code);
     }

@@ -21,7 +21,7 @@ public class GetAllAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         return ApiRequest.post("tickets-api", "user_id", PreferenceManager.getUserId(activity));
     }
 

@@ -32,7 +32,7 @@ public class GetAllEventsAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         return ApiRequest.post("events-api", "user_id", PreferenceManager.getUserId(activity));
     }
 

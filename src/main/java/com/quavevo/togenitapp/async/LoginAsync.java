@@ -33,7 +33,7 @@ public class LoginAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         return ApiRequest.post("login-api", "email", email, "password", password);
     }
 

@@ -60,7 +60,7 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         String result = null;
         try {
 

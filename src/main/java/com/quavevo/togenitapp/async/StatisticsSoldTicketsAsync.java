@@ -62,7 +62,7 @@ public class StatisticsSoldTicketsAsync extends AsyncTask<Void, Void, String> {
      * Returns the raw response body, or null when the request fails or the response has no body.
      */
     @Override
-    protected String doInBackground(Void... arg0) {
+    protected String doInBackground(Void... params) {
         String result = null;
         InputStream inputStream = null;
         try {

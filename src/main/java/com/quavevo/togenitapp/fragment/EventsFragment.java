@@ -95,8 +95,8 @@ public class EventsFragment extends Fragment {
         lstEvent.setAdapter(eventAdapter);
         lstEvent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 Intent eventDetailIntent = new Intent(getActivity(),EventDetailActivity.class);
                 // The position indexes eventModels, so the list must not change between showing
                 // and tapping.

@@ -61,12 +61,11 @@ public class StatisticsFragment extends Fragment {
         lstEventStatistics.setAdapter(eventAdapter);
         lstEventStatistics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 Intent statisticsDetailActivity = new Intent(getActivity(), StatisticsDetailActivity.class);
-                // arg2 is the tapped row position, and it stays valid only while this list is
-                // unchanged.
-                statisticsDetailActivity.putExtra("position",arg2);
+                // The tapped row position stays valid only while this list is unchanged.
+                statisticsDetailActivity.putExtra("position",position);
                 startActivity(statisticsDetailActivity);
             }
         });
