@@ -106,18 +106,18 @@ public class StatisticsRemainingTicketsAsync extends AsyncTask<Void, Void, Strin
             boolean hasKey = jsonMsgWithKey.has("remaining_tickets");
             if (hasKey) {
                 Gson gson = new Gson();
-                RemainingTicketsResponseModel RemainingTicketsResponseModel = gson
+                RemainingTicketsResponseModel remainingTicketsResponseModel = gson
                         .fromJson(result, RemainingTicketsResponseModel.class);
 
                 // A null remaining_tickets list leaves the existing adapter in place.
-                if (RemainingTicketsResponseModel.getMsg()
+                if (remainingTicketsResponseModel.getMsg()
                         .getRemaining_tickets() != null) {
                     // The adapter and list view are static fields of the activity, so that screen
                     // must already have set up lstTicketRemaining.
                     StatisticsTicketsRemainingActivity.adapter = new StatisticsTicketRemainingAdapter(
                             activity,
                             0,
-                            RemainingTicketsResponseModel.getMsg()
+                            remainingTicketsResponseModel.getMsg()
                                     .getRemaining_tickets());
                     StatisticsTicketsRemainingActivity.lstTicketRemaining.setAdapter(StatisticsTicketsRemainingActivity.adapter);
                 }

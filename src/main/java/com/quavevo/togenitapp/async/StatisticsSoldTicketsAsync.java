@@ -106,18 +106,18 @@ public class StatisticsSoldTicketsAsync extends AsyncTask<Void, Void, String> {
             boolean hasKey = jsonMsgWithKey.has("sold_tickets");
             if (hasKey) {
                 Gson gson = new Gson();
-                SoldTicketsResponseModel SoldTicketsResponseModel = gson
+                SoldTicketsResponseModel soldTicketsResponseModel = gson
                         .fromJson(result, SoldTicketsResponseModel.class);
 
                 // A null sold_tickets list leaves the existing adapter in place.
-                if (SoldTicketsResponseModel.getMsg()
+                if (soldTicketsResponseModel.getMsg()
                         .getSold_tickets() != null) {
                     // The adapter and list view are static fields of the activity, so that screen
                     // must already have set up lstTicketSold.
                     StatisticsTicketsSoldActivity.adapter = new StatisticsTicketSoldAdapter(
                             activity,
                             0,
-                            SoldTicketsResponseModel.getMsg()
+                            soldTicketsResponseModel.getMsg()
                                     .getSold_tickets());
                     StatisticsTicketsSoldActivity.lstTicketSold.setAdapter(StatisticsTicketsSoldActivity.adapter);
                 }

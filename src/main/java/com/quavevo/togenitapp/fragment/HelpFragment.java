@@ -127,8 +127,8 @@ public class HelpFragment extends Fragment {
 
         // The 0 is passed as the layout resource argument; the two lists must be the same length
         // or the groups do not line up with their children.
-        HelpAdapter leaderBoardAdapter = new HelpAdapter(getActivity(), 0, list, listChild);
-        lstQuestions.setAdapter(leaderBoardAdapter);
+        HelpAdapter helpAdapter = new HelpAdapter(getActivity(), 0, list, listChild);
+        lstQuestions.setAdapter(helpAdapter);
 
     }
 }

@@ -4,17 +4,13 @@ package com.quavevo.togenitapp.model;
  * Single-field holder for a question string.
  */
 public class QuestionModel {
-    private String Question;
+    private String question;
 
     public String getQuestion() {
-        return Question;
+        return question;
     }
 
-    /**
-     * The parameter is lowercase while the field is capitalised, so the assignment does not need
-     * "this".
-     */
     public void setQuestion(String question) {
-        Question = question;
+        this.question = question;
     }
 }
