@@ -69,20 +69,20 @@ public class EventDetailActivity extends Activity implements View.OnClickListene
 		
 		togenitDatabaseHelper = new TogenitDatabaseHelper(this);
 		
-		imgBack = (ImageView)findViewById(R.id.imgBack);
+		imgBack = findViewById(R.id.imgBack);
 		imgBack.setOnClickListener(this);
 		
-		txtEventTitle = (TextView)findViewById(R.id.txtEventTitle);
+		txtEventTitle = findViewById(R.id.txtEventTitle);
 		txtEventTitle.setText(eventModel.getActivity_title());
 		
-		txtEventLocation = (TextView)findViewById(R.id.txtEventLocation);
+		txtEventLocation = findViewById(R.id.txtEventLocation);
 		txtEventLocation.setText(eventModel.getLocation_name());
 
-		txtEventDate = (TextView)findViewById(R.id.txtEventDate);
+		txtEventDate = findViewById(R.id.txtEventDate);
 		txtEventDate.setText(eventModel.getStart_date());
 				
 		
-		layoutScan = (LinearLayout) findViewById(R.id.layoutScan);
+		layoutScan = findViewById(R.id.layoutScan);
 		layoutScan.setOnClickListener(this);
 	}
 

@@ -56,11 +56,11 @@ public class EventDetailScanResultActivity extends Activity implements View.OnCl
 		
 		togenitDatabaseHelper = new TogenitDatabaseHelper(this);
 		
-		txtScanStatus = (TextView)findViewById(R.id.txtScanStatus);
-		txtScanName = (TextView)findViewById(R.id.txtScanName);
-		txtScanJoinerNumber = (TextView)findViewById(R.id.txtScanJoinerNumber);
+		txtScanStatus = findViewById(R.id.txtScanStatus);
+		txtScanName = findViewById(R.id.txtScanName);
+		txtScanJoinerNumber = findViewById(R.id.txtScanJoinerNumber);
 		
-		imgBack = (ImageView)findViewById(R.id.imgBack);
+		imgBack = findViewById(R.id.imgBack);
 		imgBack.setOnClickListener(this);
 		
 		// A missing SCANRESULT extra reads as false, so the ticket would show as duplicated.
@@ -115,7 +115,7 @@ public class EventDetailScanResultActivity extends Activity implements View.OnCl
 			
 			
 		}
-		layoutScan = (LinearLayout) findViewById(R.id.layoutScan);
+		layoutScan = findViewById(R.id.layoutScan);
 		layoutScan.setOnClickListener(this);
 		
 	}

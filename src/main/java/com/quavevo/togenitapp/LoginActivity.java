@@ -40,7 +40,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		setViews();
 		
 		
-		btnLogin = (Button)findViewById(R.id.btnLogin);
+		btnLogin = findViewById(R.id.btnLogin);
 		btnLogin.setOnClickListener(this);
 		
 		// The saved-login flag is read after the views are set up, so the layout is built even
@@ -58,11 +58,11 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 	
 	private void setViews(){
 		
-		edtEmail = (EditText)findViewById(R.id.edtEmail);
-		edtPassword = (EditText)findViewById(R.id.edtPassword);
+		edtEmail = findViewById(R.id.edtEmail);
+		edtPassword = findViewById(R.id.edtPassword);
 		
-		layoutEmail = (LinearLayout)findViewById(R.id.layoutEmail);
-		layoutPassword = (LinearLayout)findViewById(R.id.layoutPassword);
+		layoutEmail = findViewById(R.id.layoutEmail);
+		layoutPassword = findViewById(R.id.layoutPassword);
 		
 	}
 

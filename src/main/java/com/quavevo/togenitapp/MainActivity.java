@@ -57,9 +57,9 @@ public class MainActivity extends BaseActivity implements SideFragment.OnSidepan
 		offLineFragment = new OffLineFragment();
 		helpFragment = new HelpFragment();
 
-		imgSidebarButton = (ImageView)findViewById(R.id.imgSidebarButton);
+		imgSidebarButton = findViewById(R.id.imgSidebarButton);
 		imgSidebarButton.setOnClickListener(this); 
-		txtTitle = (TextView)findViewById(R.id.txtTitle);
+		txtTitle = findViewById(R.id.txtTitle);
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 

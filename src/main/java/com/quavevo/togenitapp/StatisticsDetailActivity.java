@@ -53,26 +53,26 @@ public class StatisticsDetailActivity extends Activity implements View.OnClickLi
 	
 	private void setViews(){
 		
-		imgBack = (ImageView)findViewById(R.id.imgBack);
+		imgBack = findViewById(R.id.imgBack);
 		imgBack.setOnClickListener(this);
 		
-		txtEventTitle = (TextView)findViewById(R.id.txtEventTitle);
-		txtEventLocation = (TextView)findViewById(R.id.txtEventLocation);
-		txtEventDate = (TextView)findViewById(R.id.txtEventDate);
+		txtEventTitle = findViewById(R.id.txtEventTitle);
+		txtEventLocation = findViewById(R.id.txtEventLocation);
+		txtEventDate = findViewById(R.id.txtEventDate);
 		
 		
-		layoutSold = (LinearLayout) findViewById(R.id.layoutSold);
+		layoutSold = findViewById(R.id.layoutSold);
 		layoutSold.setOnClickListener(this);
-		layoutScanned = (LinearLayout) findViewById(R.id.layoutScanned);
+		layoutScanned = findViewById(R.id.layoutScanned);
 		layoutScanned.setOnClickListener(this);
-		layoutRemaining = (LinearLayout) findViewById(R.id.layoutRemaining);
+		layoutRemaining = findViewById(R.id.layoutRemaining);
 		layoutRemaining.setOnClickListener(this);
 		
 		
 		
-		txtSoldTickets = (TextView)findViewById(R.id.txtSoldTickets);
-		txtScanTickets = (TextView)findViewById(R.id.txtScanTickets);
-		txtRemainingTickets = (TextView)findViewById(R.id.txtRemainingTickets);
+		txtSoldTickets = findViewById(R.id.txtSoldTickets);
+		txtScanTickets = findViewById(R.id.txtScanTickets);
+		txtRemainingTickets = findViewById(R.id.txtRemainingTickets);
 		
 		// The position indexes StatisticsFragment.eventModels, and the same position is passed on
 		// to the detail screens.

@@ -37,7 +37,7 @@ abstract class StatisticsTicketsActivity extends Activity implements View.OnClic
         ((TextView) findViewById(R.id.txtEventLocation)).setText(eventModel.getLocation_name());
         ((TextView) findViewById(R.id.txtEventDate)).setText(eventModel.getStart_date());
 
-        lstTickets = (ListView) findViewById(R.id.lstTickets);
+        lstTickets = findViewById(R.id.lstTickets);
     }
 
     void setTotal(String label, String total) {

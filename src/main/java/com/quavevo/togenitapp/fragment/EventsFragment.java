@@ -58,7 +58,7 @@ public class EventsFragment extends Fragment {
     ---- SET THE VIEWS ---- 
     --------------------*/
     private void setViews() {
-        lstEvent = (ListView) view.findViewById(R.id.lstEvent);
+        lstEvent = view.findViewById(R.id.lstEvent);
 
     }
      /*-----------------------------

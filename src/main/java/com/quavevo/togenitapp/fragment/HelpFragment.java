@@ -37,7 +37,7 @@ public class HelpFragment extends Fragment {
     ------------SET THE VIEWS -------
     -----------*/
     private void setViews() {
-        lstQuestions = (ExpandableListView) view.findViewById(R.id.lstQuestions);
+        lstQuestions = view.findViewById(R.id.lstQuestions);
 
         // Group titles; index i here must line up with index i of listChild.
         ArrayList<String> list = new ArrayList<>();

@@ -43,19 +43,19 @@ public class SideFragment extends Fragment implements View.OnClickListener {
     -------- INIT THE VIEWS --------
     ---------------*/
     private void setViews() {
-        layoutYourEvents = (LinearLayout) view.findViewById(R.id.layoutYourEvents);
+        layoutYourEvents = view.findViewById(R.id.layoutYourEvents);
         layoutYourEvents.setOnClickListener(this);
 
-        layoutEventsStatistics = (LinearLayout) view.findViewById(R.id.layoutEventsStatistics);
+        layoutEventsStatistics = view.findViewById(R.id.layoutEventsStatistics);
         layoutEventsStatistics.setOnClickListener(this);
 
-        layoutOfflineScane = (LinearLayout) view.findViewById(R.id.layoutOfflineScane);
+        layoutOfflineScane = view.findViewById(R.id.layoutOfflineScane);
         layoutOfflineScane.setOnClickListener(this);
 
-        layoutHelp = (LinearLayout) view.findViewById(R.id.layoutHelp);
+        layoutHelp = view.findViewById(R.id.layoutHelp);
         layoutHelp.setOnClickListener(this);
 
-        layoutLogOut = (LinearLayout) view.findViewById(R.id.layoutLogOut);
+        layoutLogOut = view.findViewById(R.id.layoutLogOut);
         layoutLogOut.setOnClickListener(this);
 
     }

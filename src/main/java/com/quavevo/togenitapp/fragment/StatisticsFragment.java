@@ -46,7 +46,7 @@ public class StatisticsFragment extends Fragment {
     }
 
     private void setViews() {
-        lstEventStatistics = (ListView) view.findViewById(R.id.lstEventStatistics);
+        lstEventStatistics = view.findViewById(R.id.lstEventStatistics);
 
     }
     
