@@ -82,10 +82,9 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
 
 
             HttpPost httpPost = new HttpPost(Utility.URL_PATH + "sync-api");
-            StringEntity entity = null;
             // The JSON body is encoded as UTF-8 explicitly, because the single-argument
             // StringEntity constructor defaults to ISO-8859-1.
-            entity = new StringEntity(jsonObj.toString(), "UTF-8");
+            StringEntity entity = new StringEntity(jsonObj.toString(), "UTF-8");
 
             entity.setContentType("application/json");
             httpPost.setEntity(entity);
@@ -99,14 +98,11 @@ public class OfflineSyncServerAsync extends AsyncTask<Void, Void, String> {
                 result = Utility.convertStreamToString(inputStream);
             }
         } catch (UnsupportedEncodingException e) {
-            result = null;
             Log.e("TTT ", "UnsupportedEncodingException..."
                     + e.getMessage());
         } catch (ClientProtocolException e) {
-            result = null;
             Log.e("TTT", "ClientProtocolException..." + e.getMessage());
         } catch (Exception e) {
-            result = null;
             Log.e("TTT ", "IOException..." + e.getMessage());
         }
         return result;

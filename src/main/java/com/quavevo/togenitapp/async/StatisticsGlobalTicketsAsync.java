@@ -102,8 +102,7 @@ public class StatisticsGlobalTicketsAsync extends AsyncTask<Void, Void, String> 
             JSONObject jsonResponseWithKey = new JSONObject(String.valueOf(result));
             // A msg that is a plain string rather than an object throws JSONException, which sends
             // an error reply to the alert path.
-            JSONObject jsonMsgWithKey = new JSONObject(jsonResponseWithKey
-                    .getJSONObject("msg").toString());
+            JSONObject jsonMsgWithKey = jsonResponseWithKey.getJSONObject("msg");
             boolean hasKey = jsonMsgWithKey.has("total_joiners");
             // When msg is an object without total_joiners, nothing is shown and no alert appears.
             if (hasKey) {

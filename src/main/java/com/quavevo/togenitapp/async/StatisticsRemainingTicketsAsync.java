@@ -101,8 +101,7 @@ public class StatisticsRemainingTicketsAsync extends AsyncTask<Void, Void, Strin
             // A null result is read as the JSON text "null", which throws JSONException here and
             // reaches the catch below.
             JSONObject jsonResponseWithKey = new JSONObject(String.valueOf(result));
-            JSONObject jsonMsgWithKey = new JSONObject(jsonResponseWithKey
-                    .getJSONObject("msg").toString());
+            JSONObject jsonMsgWithKey = jsonResponseWithKey.getJSONObject("msg");
             boolean hasKey = jsonMsgWithKey.has("remaining_tickets");
             if (hasKey) {
                 Gson gson = new Gson();
