@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements SideFragment.OnSidepan
 			return null;
 		}
 
-	};
+	}
 
 	@Override
 	public void onEventClick() {
